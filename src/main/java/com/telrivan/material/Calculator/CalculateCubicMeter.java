@@ -3,7 +3,6 @@ package com.telrivan.material.Calculator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -96,33 +95,36 @@ public class CalculateCubicMeter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // An empty field only shows an error; the calculation still runs with the value
-                // parsed on an earlier click, or 0 if there was none.
-                if (TextUtils.isEmpty(Width.getText())) {
+                // A field with no number gets its error, and the calculation waits for it.
+                boolean missing = false;
+                if (!Numbers.isNumber(Width.getText())) {
                     Width.setError("Width?");
                     Width.requestFocus();
+                    missing = true;
                 } else {
                     W = Double.parseDouble(Width.getText().toString());
                 }
-                if (TextUtils.isEmpty(Length.getText())) {
+                if (!Numbers.isNumber(Length.getText())) {
                     Length.setError("Length?");
                     Length.requestFocus();
+                    missing = true;
                 } else {
                     L = Double.parseDouble(Length.getText().toString());
                 }
 
-                if (TextUtils.isEmpty(height.getText())) {
+                if (!Numbers.isNumber(height.getText())) {
                     height.setError("Height?");
                     height.requestFocus();
+                    missing = true;
                 } else {
                     H = Double.parseDouble(height.getText().toString());
                 }
-                // The toast does not stop the click; with no unit chosen neither branch below runs
-                // and Cum keeps its value from the last calculation, 0 on the first.
+                // With no unit chosen only the toast shows, and the last result stays.
                 if (Unit_in_MeterorFeet==null)
                 {
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
                 }
+                if (missing || Unit_in_MeterorFeet==null) return;
                 if (Unit_in_MeterorFeet=="Feet")
                 {
                     // values below 1 are read as inches

@@ -1,7 +1,6 @@
 package com.telrivan.material.Calculator;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -136,33 +135,35 @@ public class Calculate_Bricks extends AppCompatActivity {
            @Override
            public void onClick(View view) {
 
-               // An empty field only shows an error. L keeps the value from the last press (0.0 at
-               // first), and the calculation still runs.
-               if(TextUtils.isEmpty(Length.getText()))
+               // A field with no number only shows an error, and nothing is calculated.
+               boolean missing = false;
+               if(!Numbers.isNumber(Length.getText()))
                {
                    Length.setError("Length?");
                    Length.requestFocus();
+                   missing = true;
                }
                else
                {
                    L=Double.parseDouble(Length.getText().toString());
                }
 
-               if(TextUtils.isEmpty(Height.getText()))
+               if(!Numbers.isNumber(Height.getText()))
                {
                    Height.setError("Height?");
                    Height.requestFocus();
+                   missing = true;
                }
                else
                {
                    H=Double.parseDouble(Height.getText().toString());
                }
 
-               // This is only a toast. With no unit neither branch below runs, so Bricks keeps its
-               // previous value.
+               // With no unit only the toast shows, and the previous result stays.
                if(Unit_in_MeterorFeet == null){
                    Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
                }
+               if(missing || Unit_in_MeterorFeet == null) return;
 
                if(Unit_in_MeterorFeet=="Feet"){
 

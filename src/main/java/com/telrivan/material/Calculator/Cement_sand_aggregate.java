@@ -1,7 +1,6 @@
 package com.telrivan.material.Calculator;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -104,8 +103,8 @@ public class Cement_sand_aggregate extends AppCompatActivity {
         spinner = findViewById(R.id.spinner);
         List<String> concreteratio = new ArrayList<String>();
 
-        // Index 0 is a prompt. Picking it leaves the ratio fields as they were, which is 0.0
-        // before the first real choice.
+        // Index 0 is a prompt. Picking it leaves the ratio fields as they were; they are 0.0
+        // before the first real choice, and calculate asks for one until then.
         concreteratio.add(0, "Select Ratios of Concrete");
         concreteratio.add("M10 1:3:6");
         concreteratio.add("M15 1:2:4");
@@ -171,29 +170,38 @@ public class Cement_sand_aggregate extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (TextUtils.isEmpty(Width.getText())) {
+                boolean missing = false;
+                if (!Numbers.isNumber(Width.getText())) {
                     Width.setError("Width?");
                     Width.requestFocus();
+                    missing = true;
                 } else {
                     W = Double.parseDouble(Width.getText().toString());
                 }
 
-                if (TextUtils.isEmpty(Length.getText())) {
+                if (!Numbers.isNumber(Length.getText())) {
                     Length.setError("Length?");
                     Length.requestFocus();
+                    missing = true;
                 } else {
                     L = Double.parseDouble(Length.getText().toString());
                 }
 
-                if (TextUtils.isEmpty(Height.getText())) {
+                if (!Numbers.isNumber(Height.getText())) {
                     Height.setError("Height?");
                     Height.requestFocus();
+                    missing = true;
                 } else {
                     H = Double.parseDouble(Height.getText().toString());
                 }
 
                 if(Unit_in_MeterorFeet == null){
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
+                }
+                if (missing || Unit_in_MeterorFeet == null) return;
+                if (CSA == 0) {
+                    Toast.makeText(getApplicationContext(),"Select Ratios of Concrete",Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if (Unit_in_MeterorFeet == "Feet") {
@@ -224,8 +232,6 @@ public class Cement_sand_aggregate extends AppCompatActivity {
                     L_in_Meter=(Math.floor(L_in_Meter*100)/100);
                     T_in_Meter=Math.floor(T_in_Meter*100)/100;
 
-                    // Only the Feet and Meter branches set Concrete_in_Cum. With no unit it keeps
-                    // the last value, 0.0 at first.
                     Concrete_in_Cum = W_in_Meter * L_in_Meter * T_in_Meter;
                 }
 

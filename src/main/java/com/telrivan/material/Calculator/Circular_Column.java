@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -89,15 +88,18 @@ public class Circular_Column extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (TextUtils.isEmpty(Diameter.getText())) {
+                boolean missing = false;
+                if (!Numbers.isNumber(Diameter.getText())) {
                     Diameter.setError("Diameter?");
                     Diameter.requestFocus();
+                    missing = true;
                 } else {
                     D = Double.parseDouble(Diameter.getText().toString());
                 }
-                if (TextUtils.isEmpty(height.getText())) {
+                if (!Numbers.isNumber(height.getText())) {
                     height.setError("Height?");
                     height.requestFocus();
+                    missing = true;
                 } else {
                     H = Double.parseDouble(height.getText().toString());
                 }
@@ -105,6 +107,7 @@ public class Circular_Column extends AppCompatActivity {
                 {
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
                 }
+                if (missing || Unit_in_MeterorFeet==null) return;
                 if (Unit_in_MeterorFeet=="Feet")
                 {
                     // values below 1 are read as inches

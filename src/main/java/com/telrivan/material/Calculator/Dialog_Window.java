@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,9 +31,9 @@ public class Dialog_Window extends AppCompatDialogFragment {
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // An empty field counts as 0, as on the wall tiles screen.
-                        double width = TextUtils.isEmpty(Window_Width.getText()) ? 0 : Double.parseDouble(Window_Width.getText().toString());
-                        double height = TextUtils.isEmpty(Window_Height.getText()) ? 0 : Double.parseDouble(Window_Height.getText().toString());
+                        // An empty field, or one with no number, counts as 0, as on the wall tiles screen.
+                        double width = !Numbers.isNumber(Window_Width.getText()) ? 0 : Double.parseDouble(Window_Width.getText().toString());
+                        double height = !Numbers.isNumber(Window_Height.getText()) ? 0 : Double.parseDouble(Window_Height.getText().toString());
                         listner.apply_values_for_Window(width, height);
                     }
                 })

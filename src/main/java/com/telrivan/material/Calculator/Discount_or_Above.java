@@ -1,7 +1,6 @@
 package com.telrivan.material.Calculator;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -91,15 +90,18 @@ public class Discount_or_Above extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (TextUtils.isEmpty(Amount.getText())) {
+                boolean missing = false;
+                if (!Numbers.isNumber(Amount.getText())) {
                     Amount.setError("Amount?");
                     Amount.requestFocus();
+                    missing = true;
                 } else {
                     amount = Double.parseDouble(Amount.getText().toString());
                 }
-                if (TextUtils.isEmpty(Percentage.getText())) {
+                if (!Numbers.isNumber(Percentage.getText())) {
                     Percentage.setError("Percentage?");
                     Percentage.requestFocus();
+                    missing = true;
                 } else {
                     percentage = Double.parseDouble(Percentage.getText().toString());
                 }
@@ -107,6 +109,7 @@ public class Discount_or_Above extends AppCompatActivity {
                 if (select_type == null) {
                     Toast.makeText(getApplicationContext(), "Select Discount or Above", Toast.LENGTH_SHORT).show();
                 }
+                if (missing || select_type == null) return;
                 if (select_type == "Discount") {
                     Res = amount - amount * percentage / 100;
                     result_amount.setText("Amount = " + result.format(Res));

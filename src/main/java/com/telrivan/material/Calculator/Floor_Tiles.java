@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -100,37 +99,41 @@ public class Floor_Tiles extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty field only gets an error mark; the calculation still runs with the
-                // value from the previous click, or 0 on the first click.
-                if(TextUtils.isEmpty(RoomWidth.getText())){
+                // A field with no number gets an error mark, and nothing is calculated.
+                boolean missing = false;
+                if(!Numbers.isNumber(RoomWidth.getText())){
                     RoomWidth.setError("Room Width?");
                     RoomWidth.requestFocus();
+                    missing = true;
                 }else {
                     W = Double.parseDouble(RoomWidth.getText().toString());
                 }
-                if(TextUtils.isEmpty(RoomLength.getText())){
+                if(!Numbers.isNumber(RoomLength.getText())){
                     RoomLength.setError("Room Length?");
                     RoomLength.requestFocus();
+                    missing = true;
                 }else {
                     L = Double.parseDouble(RoomLength.getText().toString());
                 }
-                if(TextUtils.isEmpty(TileWidth.getText())){
+                if(!Numbers.isNumber(TileWidth.getText())){
                     TileWidth.setError("Width of Tile?");
                     TileWidth.requestFocus();
+                    missing = true;
                 }else {
                     WT = Double.parseDouble(TileWidth.getText().toString());
                 }
-                if(TextUtils.isEmpty(TileLength.getText())){
+                if(!Numbers.isNumber(TileLength.getText())){
                     TileLength.setError("Length of Tile?");
                     TileLength.requestFocus();
+                    missing = true;
                 }else {
                     LT = Double.parseDouble(TileLength.getText().toString());
                 }
-                // The toast does not stop the click; with no unit, neither branch below runs and
-                // the areas keep their earlier values.
+                // With no unit only the toast shows, and the earlier result stays.
                 if(Unit_in_MeterorFeet==null){
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
                 }
+                if(missing || Unit_in_MeterorFeet==null) return;
 
                 if(Unit_in_MeterorFeet=="Feet"){
                     // values below one foot are read as inches after the decimal point

@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -47,8 +46,8 @@ public class Internal_palster extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_internal_palster);
 
-        // The first click's values come from these fields; any that stay empty keep their earlier
-        // value, which is 0 on the first click.
+        // Each click's values come from these fields; one with no number gets an error, and
+        // nothing is calculated.
         MobileAds.initialize(Internal_palster.this, "ca-app-pub-0000000000000000~0000000000");
         mAdView = findViewById(R.id.adView);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -100,39 +99,44 @@ public class Internal_palster extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(TextUtils.isEmpty(Width.getText())){
+                boolean missing = false;
+                if(!Numbers.isNumber(Width.getText())){
                     Width.setError("Width?");
                     Width.requestFocus();
+                    missing = true;
                 }else {
                     W = Double.parseDouble(Width.getText().toString());
                 }
-                if(TextUtils.isEmpty(Length.getText())){
+                if(!Numbers.isNumber(Length.getText())){
                     Length.setError("Length?");
                     Length.requestFocus();
+                    missing = true;
                 }else {
                     L = Double.parseDouble(Length.getText().toString());
                 }
-                if(TextUtils.isEmpty(height.getText())){
+                if(!Numbers.isNumber(height.getText())){
                     height.setError("Height?");
                     height.requestFocus();
+                    missing = true;
                 }else {
                     H = Double.parseDouble(height.getText().toString());
                 }
                 // A blank door or window entry means no opening is subtracted.
-                if(TextUtils.isEmpty(D_Sqm.getText())){
+                if(!Numbers.isNumber(D_Sqm.getText())){
                     D=0;
                 }else {D = Double.parseDouble(D_Sqm.getText().toString());
                 }
-                if(TextUtils.isEmpty(W_Sqm.getText())){
+                if(!Numbers.isNumber(W_Sqm.getText())){
 
                     Win=0;
                 }else {Win = Double.parseDouble(W_Sqm.getText().toString());
                 }
 
-                // The toast does not stop the click; with no unit, neither result is updated.
+                // With no unit only the toast shows; neither result is updated.
                 if(Unit_in_MeterorFeet==null){
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
                 }
+                if(missing || Unit_in_MeterorFeet==null) return;
                 if(Unit_in_MeterorFeet=="Feet") {
 
                     // values below one foot are read as inches after the decimal point
@@ -153,15 +157,16 @@ public class Internal_palster extends AppCompatActivity {
                     } else {
                         T_Meter = (H / 3.28);
                     }
+                    // Door and window are areas: 10.76 square feet make a square meter.
                     if (D < 1) {
-                        D_Meter = (D * 10 / 12) / 3.28;
+                        D_Meter = (D * 10 / 12) / 10.76;
                     } else {
-                        D_Meter = (D / 3.28);
+                        D_Meter = (D / 10.76);
                     }
                     if (Win < 1) {
-                        Win_Meter = (Win * 10 / 12) / 3.28;
+                        Win_Meter = (Win * 10 / 12) / 10.76;
                     } else {
-                        Win_Meter = (Win / 3.28);
+                        Win_Meter = (Win / 10.76);
                     }
                     //to get 2nd digit of decimal
                     W_Meter = Math.floor(W_Meter * 100) / 100;

@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -145,7 +144,7 @@ public class Paint extends AppCompatActivity {
                     if(selection=="New Wall")
                     {
                         // Square feet covered by one US gallon. Wall stays 0 until a type is
-                        // chosen, and dividing a non-zero area by 0 gives an infinite result.
+                        // chosen, and calculate asks for one until then.
                         Wall=200;
                     }
                     if(selection=="Old Wall"){
@@ -165,22 +164,24 @@ public class Paint extends AppCompatActivity {
             public void onClick(View v) {
                 //checking width is empty or not
 
-                if(TextUtils.isEmpty(Width.getText())){
+                boolean missing = false;
+                if(!Numbers.isNumber(Width.getText())){
                     Width.setError("Width?");
                     Width.requestFocus();
+                    missing = true;
                 }
                 else {
 
-                    // When a field is empty, only an error is set. The calculation still runs,
-                    // using whatever W, L or H last held (0.0 before any parse).
+                    // A field with no number only gets its error, and nothing is calculated.
                     W= Double.parseDouble(Width.getText().toString());
                 }
 
                 //checking length
 
-                if(TextUtils.isEmpty(Length.getText())){
+                if(!Numbers.isNumber(Length.getText())){
                     Length.setError("Length?");
                     Length.requestFocus();
+                    missing = true;
                 }
                 else {
 
@@ -189,9 +190,10 @@ public class Paint extends AppCompatActivity {
 
                 //checking height
 
-                if(TextUtils.isEmpty(height.getText())){
+                if(!Numbers.isNumber(height.getText())){
                     height.setError("Height?");
                     height.requestFocus();
+                    missing = true;
                 }
                 else {
 
@@ -200,7 +202,7 @@ public class Paint extends AppCompatActivity {
 
                 //check door area
 
-                if(TextUtils.isEmpty(D_Sqm.getText())){
+                if(!Numbers.isNumber(D_Sqm.getText())){
 
                     // Door and window are optional and count as 0 when blank.
                     D = 0;
@@ -210,7 +212,7 @@ public class Paint extends AppCompatActivity {
                     D= Double.parseDouble(D_Sqm.getText().toString());
                 }
 
-                if(TextUtils.isEmpty(W_Sqm.getText())){
+                if(!Numbers.isNumber(W_Sqm.getText())){
 
                     Win= 0 ;
                 }
@@ -219,10 +221,14 @@ public class Paint extends AppCompatActivity {
                     Win= Double.parseDouble(W_Sqm.getText().toString());
                 }
 
-                // Shows only a toast. Neither branch below matches null, so the previous result
-                // text stays.
+                // Shows only a toast, and the previous result text stays.
                 if(Unit_in_MeterorFeet==null){
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
+                }
+                if(missing || Unit_in_MeterorFeet==null) return;
+                if(Wall==0){
+                    Toast.makeText(getApplicationContext(),"Select Wall Type",Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if(Unit_in_MeterorFeet=="Feet"){
@@ -251,19 +257,20 @@ public class Paint extends AppCompatActivity {
                     else {
                         T_Meter=H/3.28;
                     }
+                    // Door and window are areas: 10.76 square feet make a square metre.
                     if(D<1)
                     {
-                        D_Meter=(D*10/12)/3.28;
+                        D_Meter=(D*10/12)/10.76;
                     }
                     else {
-                        D_Meter=D/3.28;
+                        D_Meter=D/10.76;
                     }
                     if(Win<1)
                     {
-                        Win_Meter=(Win*10/12)/3.28;
+                        Win_Meter=(Win*10/12)/10.76;
                     }
                     else {
-                        Win_Meter=Win/3.28;
+                        Win_Meter=Win/10.76;
                     }
 
                     //formating to two digit..
@@ -336,7 +343,7 @@ public class Paint extends AppCompatActivity {
                     result_paint.setText("Quantity of Paint including roof area = "+result.format(paint_litre)+" Litre");
 
                 }
-                // Runs after every tap, even when some inputs were missing.
+                // Runs after every tap that calculated a result.
                 Closekeyboard();
             }
         });

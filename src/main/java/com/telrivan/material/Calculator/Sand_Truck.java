@@ -1,7 +1,6 @@
 package com.telrivan.material.Calculator;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -115,27 +114,32 @@ public class Sand_Truck extends AppCompatActivity {
         calculate_Sand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(Trailer_Width.getText())) {
+                boolean missing = false;
+                if (!Numbers.isNumber(Trailer_Width.getText())) {
                     Trailer_Width.setError("Trailer Width ?");
                     Trailer_Width.requestFocus();
+                    missing = true;
                 } else {
                     W = Double.parseDouble(Trailer_Width.getText().toString());
                 }
-                if (TextUtils.isEmpty(Trailer_Length1.getText())) {
+                if (!Numbers.isNumber(Trailer_Length1.getText())) {
                     Trailer_Length1.setError("Trailer Upper Length?");
                     Trailer_Length1.requestFocus();
+                    missing = true;
                 } else {
                     L1 = Double.parseDouble(Trailer_Length1.getText().toString());
                 }
-                if (TextUtils.isEmpty(Trailer_Length2.getText())) {
+                if (!Numbers.isNumber(Trailer_Length2.getText())) {
                     Trailer_Length2.setError("Trailer Bottom Length?");
                     Trailer_Length2.requestFocus();
+                    missing = true;
                 } else {
                     L2 = Double.parseDouble(Trailer_Length2.getText().toString());
                 }
-                if (TextUtils.isEmpty(Trailer_Height.getText())) {
+                if (!Numbers.isNumber(Trailer_Height.getText())) {
                     Trailer_Height.setError("Trailer Height?");
                     Trailer_Height.requestFocus();
+                    missing = true;
                 } else {
                     TH = Double.parseDouble(Trailer_Height.getText().toString());
                 }
@@ -144,6 +148,7 @@ public class Sand_Truck extends AppCompatActivity {
                             Toast.LENGTH_SHORT);
                     toast1.show();
                 }
+                if (missing || Unit_in_MeterorFeet == null) return;
                 // Compared by reference: the unit field holds the very string object added to
                 // categories, and equal literals share one instance, so these labels must match
                 // the ones added above exactly.

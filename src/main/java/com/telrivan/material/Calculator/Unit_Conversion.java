@@ -1,7 +1,6 @@
 package com.telrivan.material.Calculator;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -114,9 +113,11 @@ public class Unit_Conversion extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (TextUtils.isEmpty(Value.getText())) {
+                boolean missing = false;
+                if (!Numbers.isNumber(Value.getText())) {
                     Value.setError("Value?");
                     Value.requestFocus();
+                    missing = true;
                 } else {
                     val = Double.parseDouble(Value.getText().toString());
                 }
@@ -126,6 +127,7 @@ public class Unit_Conversion extends AppCompatActivity {
                             Toast.LENGTH_SHORT);
                     toast1.show();
                 }
+                if (missing || select_unit == null) return;
                 // Labels are compared by reference: select_unit holds the string object added to
                 // categories, and equal literals share one instance, so each label here must match
                 // its entry above exactly. The labels are distinct, so at most one branch runs.
@@ -142,16 +144,16 @@ public class Unit_Conversion extends AppCompatActivity {
                 }
                 if (select_unit == "cm to feet") {
                     // Turns cm into mm first and then uses the mm-to-feet divisor, so the two stay
-                    // consistent: 30 cm gives 300 mm, which gives 1 foot.
-                    Res = (val *10)/300 ;
+                    // consistent: 30.48 cm gives 304.8 mm, which gives 1 foot.
+                    Res = (val *10)/304.8 ;
                     result_unit.setText(val + " cm = " + result.format(Res) + " feet");
                 }
                 if (select_unit == "mm to feet") {
-                    Res = (val)/300;
+                    Res = (val)/304.8;
                     result_unit.setText(val + " mm = " + result.format(Res) + " feet");
                 }
                 if (select_unit == "feet to mm") {
-                    Res = val * 300;
+                    Res = val * 304.8;
                     result_unit.setText(val + " feet = " + result.format(Res) + " mm");
                 }
                 if (select_unit == "inch to feet") {

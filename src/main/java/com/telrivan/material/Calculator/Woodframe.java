@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -70,10 +69,12 @@ public class Woodframe extends AppCompatActivity {
         calculate.setOnClickListener (new View.OnClickListener(){
             public void onClick( View view) {
 
-                if (TextUtils.isEmpty(Width_inch.getText()))
+                boolean missing = false;
+                if (!Numbers.isNumber(Width_inch.getText()))
                 {
                     Width_inch.setError("Width?");
                     Width_inch.requestFocus();
+                    missing = true;
                 }
                 else {
                     W_I = Double.parseDouble((Width_inch.getText().toString()));
@@ -81,33 +82,36 @@ public class Woodframe extends AppCompatActivity {
 
                 // Length needs at least one of feet or inches. If only one is given, the other is
                 // read as 0.
-                if (TextUtils.isEmpty(Length_feet.getText()) && TextUtils.isEmpty(Length_inch.getText()))
+                if (!Numbers.isNumber(Length_feet.getText()) && !Numbers.isNumber(Length_inch.getText()))
                 {
                     Length_feet.setError("Length?");
                     Length_feet.requestFocus();
+                    missing = true;
                 }
                 else {
 
-                    if (TextUtils.isEmpty(Length_feet.getText())) {
+                    if (!Numbers.isNumber(Length_feet.getText())) {
                        L_F = 0;
                     }else {
                         L_F = Double.parseDouble((Length_feet.getText().toString()));
                     }
-                    if (TextUtils.isEmpty(Length_inch.getText())) {
+                    if (!Numbers.isNumber(Length_inch.getText())) {
                         L_I = 0;
                     }else {
                         L_I = Double.parseDouble((Length_inch.getText().toString()));
                     }
                 }
 
-                if (TextUtils.isEmpty(Thick_inch.getText()))
+                if (!Numbers.isNumber(Thick_inch.getText()))
                 {
                     Thick_inch.setError("Height?");
                     Thick_inch.requestFocus();
+                    missing = true;
                 }
                 else {
                     T_I = Double.parseDouble((Thick_inch.getText().toString()));
                 }
+                if (missing) return;
 
                 // Only a positive reading replaces W. Zero or a negative value keeps the width
                 // from the previous click.

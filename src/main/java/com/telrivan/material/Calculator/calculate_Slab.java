@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -118,48 +117,51 @@ public class calculate_Slab extends AppCompatActivity {
             }
         });
 
-        // An empty field only gets an error mark. The calculation still runs, using the value kept
-        // from the previous click (0 on the first).
+        // A field with no number gets an error mark, and nothing is calculated.
         calculate.setOnClickListener (new View.OnClickListener(){
             public void onClick( View view) {
 
-                if (TextUtils.isEmpty(Width.getText()))
+                boolean missing = false;
+                if (!Numbers.isNumber(Width.getText()))
                 {
                     Width.setError("Width?");
                     Width.requestFocus();
+                    missing = true;
                 }
 
                 else {
                     W = Double.parseDouble((Width.getText().toString()));
                 }
 
-                if (TextUtils.isEmpty(Length.getText()))
+                if (!Numbers.isNumber(Length.getText()))
                 {
                     Length.setError("Length?");
                     Length.requestFocus();
+                    missing = true;
                 }
 
                 else {
                     L = Double.parseDouble((Length.getText().toString()));
                 }
 
-                if (TextUtils.isEmpty(Thickness.getText()))
+                if (!Numbers.isNumber(Thickness.getText()))
                 {
                     Thickness.setError("Thickness?");
                     Thickness.requestFocus();
+                    missing = true;
                 }
 
                 else {
                     T = Double.parseDouble((Thickness.getText().toString()));
                 }
 
-                // The toast does not stop the click. With no unit, Cum keeps its previous value (0
-                // at first).
+                // With no unit only the toast shows, and the previous result stays.
                 if(Unit_in_MeterorFeet == null)
                 {
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",
                             Toast.LENGTH_SHORT).show();
                 }
+                if(missing || Unit_in_MeterorFeet == null) return;
 
                 //Code for Feet...
                 if(Unit_in_MeterorFeet == "Feet")

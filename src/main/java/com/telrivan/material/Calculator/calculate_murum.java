@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -42,8 +41,8 @@ public class calculate_murum extends AppCompatActivity {
      */
     DecimalFormat result = new DecimalFormat("######.##");
     /**
-     * These keep their last parsed values, so a field left empty on a click reuses the number from
-     * the previous click.
+     * These keep their last parsed values; a click with a field left empty only marks that field
+     * and calculates nothing.
      */
     double W,L,D,Cum,Width_in_M,Length_in_M,Depth_in_M;
     String Unit_in_MeterorFeet;
@@ -121,23 +120,27 @@ public class calculate_murum extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if(TextUtils.isEmpty(Width.getText())){
+                boolean missing = false;
+                if(!Numbers.isNumber(Width.getText())){
                     Width.setError("Width?");
                     Width.requestFocus();
+                    missing = true;
                 }
                 else
                     W=Double.parseDouble(Width.getText().toString());
 
-                if(TextUtils.isEmpty(Length.getText())){
+                if(!Numbers.isNumber(Length.getText())){
                     Length.setError("Length?");
                     Length.requestFocus();
+                    missing = true;
                 }
                 else
                     L=Double.parseDouble(Length.getText().toString());
 
-                if(TextUtils.isEmpty(Depth.getText())){
+                if(!Numbers.isNumber(Depth.getText())){
                     Depth.setError("Depth?");
                     Depth.requestFocus();
+                    missing = true;
                 }
                 else
                     D=Double.parseDouble(Depth.getText().toString());
@@ -145,6 +148,7 @@ public class calculate_murum extends AppCompatActivity {
                 if(Unit_in_MeterorFeet==null){
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
                 }
+                if(missing || Unit_in_MeterorFeet == null) return;
 
                 if(Unit_in_MeterorFeet == "Feet")
                 {

@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -110,63 +109,69 @@ public class calculate_wall_tiles extends AppCompatActivity implements Door_Dail
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(TextUtils.isEmpty(Width.getText())){
+                boolean missing = false;
+                if(!Numbers.isNumber(Width.getText())){
                     Width.setError("Wall Width?");
                     Width.requestFocus();
+                    missing = true;
                 }
                 else
                     W=Double.parseDouble(Width.getText().toString());
 
-                if(TextUtils.isEmpty(Length.getText())){
+                if(!Numbers.isNumber(Length.getText())){
                     Length.setError("Wall Length?");
                     Length.requestFocus();
+                    missing = true;
                 }
                 else
                     L=Double.parseDouble(Length.getText().toString());
 
-                if(TextUtils.isEmpty(Height.getText())){
+                if(!Numbers.isNumber(Height.getText())){
                     Height.setError("Wall Height?");
                     Height.requestFocus();
+                    missing = true;
                 }
                 else
                     H=Double.parseDouble(Height.getText().toString());
 
                 // Door and window fields are optional. Empty means 0, which removes that opening
                 // from the deduction.
-                if (TextUtils.isEmpty(Door_Width.getText())){
+                if (!Numbers.isNumber(Door_Width.getText())){
                     DW = 0;
                 }
                 else
                     DW= Double.parseDouble(Door_Width.getText().toString());
 
-                if(TextUtils.isEmpty(Door_Height.getText())){
+                if(!Numbers.isNumber(Door_Height.getText())){
                     DH = 0;
                 }
                 else
                     DH = Double.parseDouble(Door_Height.getText().toString());
 
-                if(TextUtils.isEmpty(Window_Width.getText())){
+                if(!Numbers.isNumber(Window_Width.getText())){
                     Window_W = 0;
                 }
                 else
                     Window_W = Double.parseDouble(Window_Width.getText().toString());
 
-                if(TextUtils.isEmpty(Window_Height.getText())){
+                if(!Numbers.isNumber(Window_Height.getText())){
                     Window_H = 0;
                 }
                 else
                     Window_H = Double.parseDouble(Window_Height.getText().toString());
 
-                if(TextUtils.isEmpty(tile_width.getText())){
+                if(!Numbers.isNumber(tile_width.getText())){
                     tile_width.setError("Width of Tile?");
                     tile_width.requestFocus();
+                    missing = true;
                 }
                 else
                     Tile_width = Double.parseDouble(tile_width.getText().toString());
 
-                if(TextUtils.isEmpty(tile_L.getText())){
+                if(!Numbers.isNumber(tile_L.getText())){
                     tile_L.setError("Length of tiles");
                     tile_L.requestFocus();
+                    missing = true;
                 }
                 else
                     Tile_length = Double.parseDouble(tile_L.getText().toString());
@@ -174,6 +179,7 @@ public class calculate_wall_tiles extends AppCompatActivity implements Door_Dail
                 if(Unit_in_MeterorFeet==null){
                     Toast.makeText(getApplicationContext(),"Select Measurement Unit(M/F)",Toast.LENGTH_SHORT).show();
                 }
+                if(missing || Unit_in_MeterorFeet==null) return;
 
                 // Four walls of a rectangular room. For example, 12 × 10 gives 2·12 + 2·10 = 44.
                 double Total_Room_perimeter = 2*L + 2*W;

@@ -2,7 +2,6 @@ package com.telrivan.material.Calculator;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -175,13 +174,14 @@ public class steel_weight extends AppCompatActivity {
         calculate_steel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(Length.getText())) {
+                boolean missing = false;
+                if (!Numbers.isNumber(Length.getText())) {
                     Length.setError("Length?");
                     Length.requestFocus();
+                    missing = true;
                 }
                 else {
-                    // An empty field leaves L at its previous value, and the calculation below
-                    // still runs with it.
+                    // An empty field leaves L at its previous value, and nothing is calculated.
                     L = Double.parseDouble(Length.getText().toString());
 
                 }
@@ -189,6 +189,11 @@ public class steel_weight extends AppCompatActivity {
                 if (Unit_in_MeterorFeet == null) {
 
                     Toast.makeText(getApplicationContext(), "Select Measurement Unit(M/F)", Toast.LENGTH_SHORT).show();
+                }
+                if (missing || Unit_in_MeterorFeet == null) return;
+                if (diameter == 0) {
+                    Toast.makeText(getApplicationContext(), "Select Steel Size", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (Unit_in_MeterorFeet == "Feet")
                 {

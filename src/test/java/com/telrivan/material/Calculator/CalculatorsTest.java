@@ -13,6 +13,7 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** One calculation on each calculator screen, opened from its menu button. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,10 @@ public class CalculatorsTest {
         type(s, R.id.edittext_length, "1");
         type(s, R.id.edittext_height, "1");
         pick(s, R.id.spinner_CSA, METER);
+        click(s, R.id.btn_calculateCSA);
+        assertEquals("Select Ratios of Concrete", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(s, R.id.textview_result_Sand));
+
         pick(s, R.id.spinner, 3); // M20 1:1.5:3
         click(s, R.id.btn_calculateCSA);
         assertEquals("No. of Cement Bags = 7.91", text(s, R.id.textview_result_Cement));
@@ -121,6 +126,10 @@ public class CalculatorsTest {
         pick(s, R.id.spinnerconversion1, 11); // Acre to Squarefeet
         click(s, R.id.btn_calculateunit);
         assertEquals("2.0 Acre = 87120 Squarefeet", text(s, R.id.textview_unit));
+
+        pick(s, R.id.spinnerconversion1, 5); // feet to mm
+        click(s, R.id.btn_calculateunit);
+        assertEquals("2.0 feet = 609.6 mm", text(s, R.id.textview_unit));
     }
 
     @Test
@@ -128,6 +137,10 @@ public class CalculatorsTest {
         Activity s = openNew(R.id.buttonSteelweight);
         type(s, R.id.edittext_length, "12");
         pick(s, R.id.spinner_SW, METER);
+        click(s, R.id.btn_calculateSteel);
+        assertEquals("Select Steel Size", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(s, R.id.textview_result_steel));
+
         pick(s, R.id.spinner, 4); // 12mm
         click(s, R.id.btn_calculateSteel);
         assertEquals("Weight of Your Steel = 10.6 KG", text(s, R.id.textview_result_steel));
@@ -144,6 +157,15 @@ public class CalculatorsTest {
         click(s, R.id.btn_calculate);
         assertEquals("Quantity of Plaster = 40Sqm", text(s, R.id.textview_result_Cum));
         assertEquals("Quantity of Plaster = 4.3Brass", text(s, R.id.textview_result_brass));
+
+        // In Feet the door is in square feet: 21 / 10.76 = 1.95 sqm off 40.68 sqm of wall.
+        type(s, R.id.edittext_width, "12");
+        type(s, R.id.edittext_length, "10");
+        type(s, R.id.edittext_height, "10");
+        type(s, R.id.edittext_Door, "21");
+        pick(s, R.id.spinner_Unit, FEET);
+        click(s, R.id.btn_calculate);
+        assertEquals("Quantity of Plaster = 416.67Square Feet", text(s, R.id.textview_result_Cum));
     }
 
     @Test
@@ -153,9 +175,22 @@ public class CalculatorsTest {
         type(s, R.id.edittext_length, "4");
         type(s, R.id.edittext_height, "3");
         pick(s, R.id.spinner_1, METER);
+        click(s, R.id.btn_calculate);
+        assertEquals("Select Wall Type", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(s, R.id.textview_result_paint));
+
         pick(s, R.id.spinner, 1); // New Wall
         click(s, R.id.btn_calculate);
         assertEquals("Quantity of Paint including roof area = 11 Litre", text(s, R.id.textview_result_paint));
+
+        // In Feet the door is in square feet: 21 / 10.76 = 1.95 sqm off 51.77 sqm.
+        type(s, R.id.edittext_width, "12");
+        type(s, R.id.edittext_length, "10");
+        type(s, R.id.edittext_height, "10");
+        type(s, R.id.edittext_Door, "21");
+        pick(s, R.id.spinner_1, FEET);
+        click(s, R.id.btn_calculate);
+        assertEquals("Quantity of Paint including roof area = 10.15 Litre", text(s, R.id.textview_result_paint));
     }
 
     @Test

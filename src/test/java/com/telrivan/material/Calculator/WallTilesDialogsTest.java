@@ -53,5 +53,10 @@ public class WallTilesDialogsTest {
         enter(s, R.id.btn_Windowdailog, "9", "9", DialogInterface.BUTTON_NEGATIVE);
         click(s, R.id.btn_calculatewalltiles);
         assertEquals("No. of Wall Tiles  = 204.5", text(s, R.id.textview_result_wall_tiles));
+
+        // A width that is no number counts as 0, as an empty one does, so the door is gone.
+        enter(s, R.id.btn_DoorDailog, ".", "7", DialogInterface.BUTTON_POSITIVE);
+        click(s, R.id.btn_calculatewalltiles);
+        assertEquals("No. of Wall Tiles  = 215", text(s, R.id.textview_result_wall_tiles));
     }
 }
