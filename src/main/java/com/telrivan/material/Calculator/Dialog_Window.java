@@ -32,8 +32,8 @@ public class Dialog_Window extends AppCompatDialogFragment {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // An empty field, or one with no number, counts as 0, as on the wall tiles screen.
-                        double width = !Numbers.isNumber(Window_Width.getText()) ? 0 : Double.parseDouble(Window_Width.getText().toString());
-                        double height = !Numbers.isNumber(Window_Height.getText()) ? 0 : Double.parseDouble(Window_Height.getText().toString());
+                        double width = Numbers.isNumber(Window_Width.getText()) ? Double.parseDouble(Window_Width.getText().toString()) : 0;
+                        double height = Numbers.isNumber(Window_Height.getText()) ? Double.parseDouble(Window_Height.getText().toString()) : 0;
                         listner.apply_values_for_Window(width, height);
                     }
                 })

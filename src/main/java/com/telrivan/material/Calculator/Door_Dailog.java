@@ -32,8 +32,8 @@ public class Door_Dailog extends AppCompatDialogFragment {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // An empty field, or one with no number, counts as 0, as on the wall tiles screen.
-                        double width = !Numbers.isNumber(Door_Width.getText()) ? 0 : Double.parseDouble(Door_Width.getText().toString());
-                        double height = !Numbers.isNumber(Door_Height.getText()) ? 0 : Double.parseDouble(Door_Height.getText().toString());
+                        double width = Numbers.isNumber(Door_Width.getText()) ? Double.parseDouble(Door_Width.getText().toString()) : 0;
+                        double height = Numbers.isNumber(Door_Height.getText()) ? Double.parseDouble(Door_Height.getText().toString()) : 0;
                         listner.applyvalues(width, height);
                     }
                 })
