@@ -248,7 +248,7 @@ public class Cement_sand_aggregate extends AppCompatActivity {
 
                 // Cement is 1/CSA of the dry volume, and dividing by 1.25 cubic feet per bag gives
                 // the bag count. For 1 m3 of M20 that is 54.38 / 5.5 = 9.89 ft3, or 7.91 bags.
-                Cement_bags = ((double) 1 / CSA) * Dry_volume;
+                Cement_bags = (1 / CSA) * Dry_volume;
                 Cement_bags = Cement_bags / 1.25;
                 // Only the cement line is guarded against zero. Sand and aggregate are rewritten
                 // on every press.

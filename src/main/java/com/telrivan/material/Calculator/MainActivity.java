@@ -76,19 +76,19 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         minterstitialad.loadAd(new AdRequest.Builder().build());
         //ADMOB
 
-        btn_cubicmeter = (Button)findViewById(R.id.buttoncubicmeter);
-        btn_calculatetank = (Button)findViewById(R.id.buttonTank);
-        btn_murum = (Button)findViewById(R.id.buttonmurum);
-        btn_bricks = (Button)findViewById(R.id.buttonbrick);
-        btn_ftiles = (Button)findViewById(R.id.buttonFloorTiles);
-        btn_slab = (Button)findViewById(R.id.buttonSlab);
-        btn_CSA = (Button)findViewById(R.id.buttonCSA);
-        btn_WallTiles = (Button)findViewById(R.id.buttonWallTiles);
-        btn_Circular_column = (Button)findViewById(R.id.buttonCircularcolumn);
-        btn_Sand_Truck = (Button)findViewById(R.id.buttonSandTruck);
-        btn_unit_conversion = (Button)findViewById(R.id.buttonUnitconversion);
-        btn_percentage = (Button) findViewById(R.id.buttonDiscount);
-        btn_newfeatures = (Button) findViewById(R.id.buttonnewfeatures);
+        btn_cubicmeter = findViewById(R.id.buttoncubicmeter);
+        btn_calculatetank = findViewById(R.id.buttonTank);
+        btn_murum = findViewById(R.id.buttonmurum);
+        btn_bricks = findViewById(R.id.buttonbrick);
+        btn_ftiles = findViewById(R.id.buttonFloorTiles);
+        btn_slab = findViewById(R.id.buttonSlab);
+        btn_CSA = findViewById(R.id.buttonCSA);
+        btn_WallTiles = findViewById(R.id.buttonWallTiles);
+        btn_Circular_column = findViewById(R.id.buttonCircularcolumn);
+        btn_Sand_Truck = findViewById(R.id.buttonSandTruck);
+        btn_unit_conversion = findViewById(R.id.buttonUnitconversion);
+        btn_percentage = findViewById(R.id.buttonDiscount);
+        btn_newfeatures = findViewById(R.id.buttonnewfeatures);
 
 
         btn_cubicmeter.setOnClickListener(new View.OnClickListener() {

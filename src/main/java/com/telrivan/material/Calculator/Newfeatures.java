@@ -49,10 +49,10 @@ public class Newfeatures extends AppCompatActivity {
 
         // These ids must exist in activity_newfeatures, otherwise the setOnClickListener calls
         // below throw.
-        btn_steel = (Button) findViewById(R.id.buttonSteelweight);
-        btn_internalplaster = (Button) findViewById(R.id.buttonInternalPlaster);
-        btn_paint = (Button) findViewById(R.id.buttonpaint);
-        btn_wood = (Button) findViewById(R.id.buttonwood);
+        btn_steel = findViewById(R.id.buttonSteelweight);
+        btn_internalplaster = findViewById(R.id.buttonInternalPlaster);
+        btn_paint = findViewById(R.id.buttonpaint);
+        btn_wood = findViewById(R.id.buttonwood);
         
         btn_steel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,19 +75,19 @@ public class Paint extends AppCompatActivity {
 
         mAdView.loadAd(adRequest);
 
-        Width = (EditText)findViewById(R.id.edittext_width);
-        Length = (EditText)findViewById(R.id.edittext_length);
-        height = (EditText)findViewById(R.id.edittext_height);
-        D_Sqm = (EditText)findViewById(R.id.edittext_Door);
-        W_Sqm = (EditText)findViewById(R.id.edittext_window);
+        Width = findViewById(R.id.edittext_width);
+        Length = findViewById(R.id.edittext_length);
+        height = findViewById(R.id.edittext_height);
+        D_Sqm = findViewById(R.id.edittext_Door);
+        W_Sqm = findViewById(R.id.edittext_window);
 
-        calculate = (Button)findViewById(R.id.btn_calculate);
-        result_paint = (TextView)findViewById(R.id.textview_result_paint);
+        calculate = findViewById(R.id.btn_calculate);
+        result_paint = findViewById(R.id.textview_result_paint);
 
 
         //spinner to select meter or feet
 
-        meterorfeet = (Spinner) findViewById(R.id.spinner_1);
+        meterorfeet = findViewById(R.id.spinner_1);
         List<String> categories = new ArrayList<String>();
         // Index 0 is a prompt. The spinner starts on it and fires onItemSelected at setup, which
         // the listener below ignores.
@@ -121,7 +121,7 @@ public class Paint extends AppCompatActivity {
 
         //spinner to select wall type
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         List<String> categories_1 = new ArrayList<String>();
         categories_1.add(0, "Select Wall Type");
         categories_1.add("New Wall");

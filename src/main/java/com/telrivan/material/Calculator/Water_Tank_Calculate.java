@@ -67,16 +67,16 @@ public class Water_Tank_Calculate extends AppCompatActivity {
 
         mAdView.loadAd(adRequest);
 
-        Width = (EditText)findViewById(R.id.edittext_width);
-        Length = (EditText)findViewById(R.id.edittext_length);
-        Depth = (EditText)findViewById(R.id.edittext_depth);
+        Width = findViewById(R.id.edittext_width);
+        Length = findViewById(R.id.edittext_length);
+        Depth = findViewById(R.id.edittext_depth);
 
-        calculate = (Button)findViewById(R.id.btn_calculate);
+        calculate = findViewById(R.id.btn_calculate);
 
-        result_cum = (TextView)findViewById(R.id.textview_result_Cum);
+        result_cum = findViewById(R.id.textview_result_Cum);
 
         //Content preparing for Spinner show on screen
-        spinner = (Spinner)findViewById(R.id.spinner_watertank);
+        spinner = findViewById(R.id.spinner_watertank);
 
         final List<String> Unit = new ArrayList<String>();
         // The placeholder sits at index 0 so that the spinner's automatic first selection does not

@@ -55,15 +55,15 @@ public class Woodframe extends AppCompatActivity {
 
         mAdView.loadAd(adRequest);
 
-        Length_feet = (EditText)findViewById(R.id.edittext_length_feet);
-        Width_inch = (EditText)findViewById(R.id.edittext_width_inch);
-        Length_inch = (EditText)findViewById(R.id.edittext_length_inch);
-        Thick_inch = (EditText)findViewById(R.id.edittext_thick_inch);
+        Length_feet = findViewById(R.id.edittext_length_feet);
+        Width_inch = findViewById(R.id.edittext_width_inch);
+        Length_inch = findViewById(R.id.edittext_length_inch);
+        Thick_inch = findViewById(R.id.edittext_thick_inch);
 
-        calculate = (Button)findViewById(R.id.btn_calculate);
+        calculate = findViewById(R.id.btn_calculate);
 
-        result_cum = (TextView)findViewById(R.id.textview_result_Cum);
-        result_cft = (TextView)findViewById(R.id.textview_result_brass);
+        result_cum = findViewById(R.id.textview_result_Cum);
+        result_cft = findViewById(R.id.textview_result_brass);
 
         //Volume of the wood frame in cubic feet and cubic meters
         calculate.setOnClickListener (new View.OnClickListener(){

@@ -73,17 +73,17 @@ public class calculate_Slab extends AppCompatActivity {
         // pressed.
         preparead();
 
-        Width = (EditText)findViewById(R.id.edittext_width);
-        Length = (EditText)findViewById(R.id.edittext_length);
-        Thickness = (EditText)findViewById(R.id.edittext_thick);
+        Width = findViewById(R.id.edittext_width);
+        Length = findViewById(R.id.edittext_length);
+        Thickness = findViewById(R.id.edittext_thick);
 
-        calculate = (Button)findViewById(R.id.btn_calculateSlab);
+        calculate = findViewById(R.id.btn_calculateSlab);
 
-        result_brass = (TextView)findViewById(R.id.textview_result_Slabbrass);
+        result_brass = findViewById(R.id.textview_result_Slabbrass);
 
 
         //Content preparing for Spinner show on screen
-        spinner = (Spinner)findViewById(R.id.spinner_Unit);
+        spinner = findViewById(R.id.spinner_Unit);
 
         final List<String> Unit = new ArrayList<String>();
         Unit.add(0,"Select Measurement Unit(M/F)");

@@ -71,10 +71,10 @@ public class steel_weight extends AppCompatActivity {
         //for full screen showing
         preparead();
 
-        Length = (EditText) findViewById(R.id.edittext_length);
-        calculate_steel = (Button) findViewById(R.id.btn_calculateSteel);
-        result_steel = (TextView) findViewById(R.id.textview_result_steel);
-        meterorfeet = (Spinner) findViewById(R.id.spinner_SW);
+        Length = findViewById(R.id.edittext_length);
+        calculate_steel = findViewById(R.id.btn_calculateSteel);
+        result_steel = findViewById(R.id.textview_result_steel);
+        meterorfeet = findViewById(R.id.spinner_SW);
         List<String> list_unit = new ArrayList<>();
         //Add Default select item as 0 index
         list_unit.add(0, "Select Measurement Unit(M/F)");
@@ -104,7 +104,7 @@ public class steel_weight extends AppCompatActivity {
             }
         });
 //Squared steel diameter on basis of steel size
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         List<String> list_program = new ArrayList<>();
         //Add Default select item as 0 index
         list_program.add(0, "Select Steel Size");
