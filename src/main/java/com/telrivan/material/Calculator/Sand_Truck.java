@@ -144,9 +144,8 @@ public class Sand_Truck extends AppCompatActivity {
                     TH = Double.parseDouble(Trailer_Height.getText().toString());
                 }
                 if (Unit_in_MeterorFeet == null) {
-                    Toast toast1 = Toast.makeText(getApplicationContext(), "Select Measurement Unit(M/F)",
-                            Toast.LENGTH_SHORT);
-                    toast1.show();
+                    Toast.makeText(getApplicationContext(), "Select Measurement Unit(M/F)",
+                            Toast.LENGTH_SHORT).show();
                 }
                 if (missing || Unit_in_MeterorFeet == null) return;
                 // Compared by reference: the unit field holds the very string object added to

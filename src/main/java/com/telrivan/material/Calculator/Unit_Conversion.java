@@ -123,9 +123,8 @@ public class Unit_Conversion extends AppCompatActivity {
                 }
 
                 if (select_unit == null) {
-                    Toast toast1 = Toast.makeText(getApplicationContext(), "Select Unit Conversions",
-                            Toast.LENGTH_SHORT);
-                    toast1.show();
+                    Toast.makeText(getApplicationContext(), "Select Unit Conversions",
+                            Toast.LENGTH_SHORT).show();
                 }
                 if (missing || select_unit == null) return;
                 // Labels are compared by reference: select_unit holds the string object added to

@@ -100,8 +100,7 @@ public class Water_Tank_Calculate extends AppCompatActivity {
                 // Picking the placeholder leaves any previously chosen unit in place.
                 if(parent.getItemAtPosition(position).equals("Select Measurement Unit(M/F)")){ }
                 else{
-                    String s = parent.getItemAtPosition(position).toString();
-                    Unit_in_MeterorFeet = s;
+                    Unit_in_MeterorFeet = parent.getItemAtPosition(position).toString();
                 }
             }
             @Override
@@ -196,8 +195,7 @@ public class Water_Tank_Calculate extends AppCompatActivity {
                 }
                 // One cubic metre is 1000 litres. For example, 2 × 1.5 × 1 m gives 3 m³, shown as
                 // 3000.
-                double R = (Cum * 1000);
-                result_cum.setText( "Litre = "+result.format( R ) );
+                result_cum.setText( "Litre = "+result.format( Cum * 1000 ) );
 
                 Closekeyboard();
             }

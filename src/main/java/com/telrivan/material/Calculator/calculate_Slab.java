@@ -108,8 +108,7 @@ public class calculate_Slab extends AppCompatActivity {
 
                 }
                 else{
-                    String s = parent.getItemAtPosition(position).toString();
-                    Unit_in_MeterorFeet = s;
+                    Unit_in_MeterorFeet = parent.getItemAtPosition(position).toString();
                 }
             }
             @Override
