@@ -62,8 +62,8 @@ public class Woodframe extends AppCompatActivity {
 
         calculate = findViewById(R.id.btn_calculate);
 
-        result_cum = findViewById(R.id.textview_result_Cum);
-        result_cft = findViewById(R.id.textview_result_brass);
+        result_cft = findViewById(R.id.textview_result_Cum);
+        result_cum = findViewById(R.id.textview_result_brass);
 
         //Volume of the wood frame in cubic feet and cubic meters
         calculate.setOnClickListener (new View.OnClickListener(){
@@ -139,10 +139,8 @@ public class Woodframe extends AppCompatActivity {
                 Cum = cft / 35.31;
 
 
-                // result_cum is the view that shows the cubic-feet figure, and result_cft shows
-                // the cubic-metre one.
-                result_cum.setText( "Cubicfeet or Ghanfeet = "+result.format( cft ) );
-                result_cft.setText( "Cubic meter = "+result.format( Cum ) );
+                result_cft.setText( "Cubicfeet or Ghanfeet = "+result.format( cft ) );
+                result_cum.setText( "Cubic meter = "+result.format( Cum ) );
 
                 Closekeyboard();
             }
