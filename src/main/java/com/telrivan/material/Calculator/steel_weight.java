@@ -33,10 +33,10 @@ public class steel_weight extends AppCompatActivity {
     Spinner meterorfeet,spinner;
     String Unit_in_MeterorFeet;
     /**
-     * Holds the square of the bar diameter in mm (12mm gives 144), not the diameter itself; stays
-     * 0 until a size is picked, so the weight comes out 0.
+     * The square of the bar diameter in mm (12mm gives 144); stays 0 until a size is picked, and
+     * calculate asks for one until then.
      */
-    double diameter;
+    double diameter_squared;
     double L;
     double L_in_Meter;
     double Steel_weight;
@@ -105,21 +105,21 @@ public class steel_weight extends AppCompatActivity {
         });
 //Squared steel diameter on basis of steel size
         spinner = findViewById(R.id.spinner);
-        List<String> list_program = new ArrayList<>();
+        List<String> list_steel_size = new ArrayList<>();
         //Add Default select item as 0 index
-        list_program.add(0, "Select Steel Size");
+        list_steel_size.add(0, "Select Steel Size");
         //Add your real choice to spinner list
-        list_program.add("6mm");
-        list_program.add("8mm");
-        list_program.add("10mm");
-        list_program.add("12mm");
-        list_program.add("16mm");
-        list_program.add("20mm");
-        list_program.add("25mm");
+        list_steel_size.add("6mm");
+        list_steel_size.add("8mm");
+        list_steel_size.add("10mm");
+        list_steel_size.add("12mm");
+        list_steel_size.add("16mm");
+        list_steel_size.add("20mm");
+        list_steel_size.add("25mm");
 
 
 
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list_program);
+        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list_steel_size);
         dataAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter1);
         spinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
@@ -130,35 +130,35 @@ public class steel_weight extends AppCompatActivity {
                 {
                     String stl_no = adapterView.getItemAtPosition(i).toString();
                     // The == checks match only because the list holds these same literal strings;
-                    // a label built at runtime would match none of them and leave diameter
+                    // a label built at runtime would match none of them and leave diameter_squared
                     // unchanged.
                     if (stl_no == "6mm")
                     {
-                        diameter = 36;
+                        diameter_squared = 36;
                     }
                     if (stl_no == "8mm")
                     {
-                        diameter = 64;
+                        diameter_squared = 64;
                     }
                     if (stl_no == "10mm")
                     {
-                        diameter = 100;
+                        diameter_squared = 100;
                     }
                     if (stl_no == "12mm")
                     {
-                        diameter = 144;
+                        diameter_squared = 144;
                     }
                     if (stl_no == "16mm")
                     {
-                        diameter = 256;
+                        diameter_squared = 256;
                     }
                     if (stl_no == "20mm")
                     {
-                        diameter = 400;
+                        diameter_squared = 400;
                     }
                     if (stl_no == "25mm")
                     {
-                        diameter = 625;
+                        diameter_squared = 625;
                     }
 
                 }
@@ -191,7 +191,7 @@ public class steel_weight extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Select Measurement Unit(M/F)", Toast.LENGTH_SHORT).show();
                 }
                 if (missing || Unit_in_MeterorFeet == null) return;
-                if (diameter == 0) {
+                if (diameter_squared == 0) {
                     Toast.makeText(getApplicationContext(), "Select Steel Size", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -211,14 +211,14 @@ public class steel_weight extends AppCompatActivity {
                     // weight is worked out.
                     L_in_Meter = Math.floor(L_in_Meter * 100.0 )/100.0;
                     //calculate Steel weight in kg
-                    Steel_weight = (diameter/163)*L_in_Meter;
+                    Steel_weight = (diameter_squared/163)*L_in_Meter;
 
 
                 }
                 if (Unit_in_MeterorFeet == "Meter")
                 {
                     //calculate Steel weight in kg
-                    Steel_weight = (diameter/163)*L;
+                    Steel_weight = (diameter_squared/163)*L;
 
                 }
 
