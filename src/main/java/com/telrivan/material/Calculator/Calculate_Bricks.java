@@ -169,16 +169,16 @@ public class Calculate_Bricks extends AppCompatActivity {
 
                    // Feet are turned into meters by dividing by 3.28, then floored to two
                    // decimals: 10 ft gives 3.0487 and then 3.04 m.
-                   double L1I =L/3.28;
-                   double H1I =H/3.28;
+                   double L_in_Meter =L/3.28;
+                   double H_in_Meter =H/3.28;
 
-                   double LTotal1I =(Math.floor(L1I*100)/100);
-                   double HTotal1I =(Math.floor(H1I*100)/100);
+                   double L_truncated =(Math.floor(L_in_Meter*100)/100);
+                   double H_truncated =(Math.floor(H_in_Meter*100)/100);
 
                    // Multiplying by 35.31 turns cubic meters into cubic feet, and dividing by
                    // 0.084 gives the brick count. For 3.04 x 0.23 x 3.04 = 2.1256 m3, that is
                    // 75.05 ft3, or about 893.5 bricks.
-                   double BrickVolume =(LTotal1I*Wall*HTotal1I)*35.31;
+                   double BrickVolume =(L_truncated*Wall*H_truncated)*35.31;
                    Bricks = BrickVolume/0.084;
                }
 
