@@ -86,16 +86,16 @@ public class calculate_murum extends AppCompatActivity {
         result_brass = findViewById(R.id.textview_result_murumbrass);
 
         spinner=findViewById(R.id.spinner_murum);
-        List<String> on=new ArrayList<String>();
+        List<String> categories=new ArrayList<String>();
         // Index 0 is a prompt, not a unit. The listener skips it, so the unit stays null until
         // Meter or Feet is picked.
-        on.add(0,"Select Measurement Unit(M/F)");
-        on.add("Meter");
-        on.add("Feet");
+        categories.add(0,"Select Measurement Unit(M/F)");
+        categories.add("Meter");
+        categories.add("Feet");
 
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_spinner_item, on);
+                android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

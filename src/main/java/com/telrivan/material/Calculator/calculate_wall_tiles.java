@@ -71,13 +71,13 @@ public class calculate_wall_tiles extends AppCompatActivity implements Door_Dail
 
         spinner=findViewById(R.id.spinner_walltiles);
 
-        List<String> on=new ArrayList<String>();
-        on.add(0,"Select Measurement Unit(M/F)");
-        on.add("Meter");
-        on.add("Feet");
+        List<String> categories=new ArrayList<String>();
+        categories.add(0,"Select Measurement Unit(M/F)");
+        categories.add("Meter");
+        categories.add("Feet");
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_spinner_item, on);
+                android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
