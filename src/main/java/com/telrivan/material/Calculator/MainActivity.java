@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * Set to true only in onRewarded. It lives in this field alone, so a new instance of the
      * activity starts at false again.
      */
-    boolean flag = false;
+    boolean rewarded = false;
 
     Button btn_cubicmeter, btn_calculatetank, btn_murum, btn_bricks, btn_ftiles, btn_CSA, btn_slab, btn_Circular_column, btn_WallTiles, btn_Sand_Truck;
 
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             public void onClick(View view) {
                 // After one reward in this instance, later taps skip the ad and open the screen at
                 // once.
-                if(flag) {
+                if(rewarded) {
                     opennewfeatures();
                 }
                 else
@@ -308,11 +308,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     /**
-     * Sets the flag so later taps in this instance open the screen directly, then opens it now.
+     * Sets rewarded so later taps in this instance open the screen directly, then opens it now.
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        flag=true;
+        rewarded=true;
         Intent intent=new Intent(this,Newfeatures.class);
         startActivity(intent);
 
