@@ -34,7 +34,7 @@ public class Internal_palster extends AppCompatActivity {
     Button calculate;
     Spinner spinner;
     TextView result_plaster,result_brass,result_sqf;
-    double W,L,H,D,Win,total_wall_lenght,area_of_plaster_in_feet,area_of_wall,area_of_plaster_in_brass,W_Meter,L_Meter,T_Meter,D_Meter,Win_Meter,area_of_plaster_meter,Cum,area_of_plaster_Feet;
+    double W,L,H,D,Win,total_wall_lenght,area_of_plaster_in_feet,area_of_wall,area_of_plaster_in_brass,W_Meter,L_Meter,T_Meter,D_Meter,Win_Meter,area_of_plaster_meter,Cum;
     String Unit_in_MeterorFeet;
     DecimalFormat result = new DecimalFormat("######.##");
     InterstitialAd mInterstitialAd;
@@ -181,9 +181,9 @@ public class Internal_palster extends AppCompatActivity {
                     // For a 12 x 10 ft room that is 10 ft high: (3.65 + 3.04) * 2 = 13.38 m, and
                     // 13.38 * 3.04 = 40.6752 sqm.
                     area_of_wall = total_wall_lenght * T_Meter;
-                    area_of_plaster_Feet = area_of_wall - D_Meter-Win_Meter;
+                    area_of_plaster_meter = area_of_wall - D_Meter-Win_Meter;
                     // 10.76 square feet make a square meter, so 40.6752 sqm gives 437.67 sq ft.
-                    area_of_plaster_in_feet=area_of_plaster_Feet*10.76;
+                    area_of_plaster_in_feet=area_of_plaster_meter*10.76;
                     // One brass is 100 square feet, so 437.67 sq ft gives 4.38 brass.
                     area_of_plaster_in_brass = area_of_plaster_in_feet / 100;
 

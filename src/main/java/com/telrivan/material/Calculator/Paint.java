@@ -40,7 +40,7 @@ public class Paint extends AppCompatActivity {
      */
     String Unit_in_MeterorFeet;
 
-    double W,W_Meter,L,L_Meter,H,T_Meter,D,D_Meter,Win,Win_Meter,total_wall_lenght,area_of_plaster_Feet,area_of_plaster_in_feet,area_of_wall,area_of_plaster_in_brass,paint_litre,gallon,area_of_plaster_meter,Wall;
+    double W,W_Meter,L,L_Meter,H,T_Meter,D,D_Meter,Win,Win_Meter,total_wall_lenght,area_of_plaster_in_feet,area_of_wall,area_of_plaster_in_brass,paint_litre,gallon,area_of_plaster_meter,Wall;
     double surface_area;
 
 
@@ -294,11 +294,11 @@ public class Paint extends AppCompatActivity {
 
                     //area of plaster
 
-                    area_of_plaster_Feet=(area_of_wall+surface_area-D_Meter-Win_Meter);
+                    area_of_plaster_meter=(area_of_wall+surface_area-D_Meter-Win_Meter);
 
                     //convert square meter to square feet
 
-                    area_of_plaster_in_feet=(area_of_plaster_Feet*10.76);
+                    area_of_plaster_in_feet=(area_of_plaster_meter*10.76);
 
                     // 10.76 sq ft per square metre. Dividing by Wall gives US gallons.
                     gallon = (area_of_plaster_in_feet/Wall);
